@@ -141,4 +141,10 @@ class MyApplication : Activity() {
             start()
         }
     }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
 }

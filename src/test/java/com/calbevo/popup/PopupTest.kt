@@ -98,6 +98,12 @@ class PopupTest {
         assertImage(view, 0f, R.dimen.departure_scale)
     }
 
+    @Test
+    fun leavingBeforeClipEndReleasesPlayer() {
+        Robolectric.buildActivity(MyApplication::class.java).setup().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
+
     private companion object {
         const val CLIP_MS = 1000
         const val FRAME_MS = 10
